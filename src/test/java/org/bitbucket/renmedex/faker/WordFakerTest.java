@@ -27,7 +27,8 @@ class WordFakerTest {
 
    @Test
    void namesAreCapitalised(@RandomWord(type = WordType.MALE_NAME) String male,
-         @RandomWord(type = WordType.FEMALE_NAME) String female, @RandomWord(type = WordType.LAST_NAME) String last,
+         @RandomWord(type = WordType.FEMALE_NAME) String female,
+         @RandomWord(type = WordType.LAST_NAME) String last,
          @RandomWord(type = WordType.FULL_NAME) String full) {
       for (String name : new String[] { male, female, last }) {
          assertTrue(name.matches("[A-Z][a-z]+"), name);
@@ -47,7 +48,8 @@ class WordFakerTest {
    void codesAreTheJdks(@RandomWord(type = WordType.LANGUAGE_CODE) String language,
          @RandomWord(type = WordType.COUNTRY_CODE) String country,
          @RandomWord(type = WordType.COUNTRY_CODE_ISO_ALPHA3) String alpha3,
-         @RandomWord(type = WordType.LOCALE) String locale, @RandomWord(type = WordType.CURRENCY) String currency) {
+         @RandomWord(type = WordType.LOCALE) String locale,
+         @RandomWord(type = WordType.CURRENCY) String currency) {
       assertTrue(Arrays.asList(Locale.getISOLanguages()).contains(language), language);
       assertTrue(Arrays.asList(Locale.getISOCountries()).contains(country), country);
       assertTrue(alpha3.matches("[A-Z]{3}"), alpha3);
@@ -57,7 +59,8 @@ class WordFakerTest {
 
    @Test
    void colorsHaveTheirForms(@RandomWord(type = WordType.COLOR) String name,
-         @RandomWord(type = WordType.COLOR_RGB) String rgb, @RandomWord(type = WordType.COLOR_HEX) String hex) {
+         @RandomWord(type = WordType.COLOR_RGB) String rgb,
+         @RandomWord(type = WordType.COLOR_HEX) String hex) {
       assertTrue(name.matches("[a-z]+"), name);
       String part = "(1?\\d?\\d|2[0-4]\\d|25[0-5])";
       assertTrue(rgb.matches("rgb\\(" + part + ", " + part + ", " + part + "\\)"), rgb);
@@ -68,7 +71,8 @@ class WordFakerTest {
    @RepeatedTest(20)
    void cardNumberFitsAVendorAndPassesLuhn(@RandomWord(type = WordType.CARD_VENDOR) String vendor,
          @RandomWord(type = WordType.CARD_NUMBER) String number) {
-      assertTrue(Arrays.asList("Visa", "MasterCard", "American Express", "Discover").contains(vendor), vendor);
+      assertTrue(Arrays.asList("Visa", "MasterCard", "American Express", "Discover").contains(vendor),
+            vendor);
       assertTrue(number.matches("4\\d{15}|5[1-5]\\d{14}|3[47]\\d{13}|6011\\d{12}"), number);
       int sum = 0;
       for (int i = 0; i < number.length(); i++) {

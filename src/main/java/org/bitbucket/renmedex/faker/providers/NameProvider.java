@@ -7,12 +7,12 @@ import java.util.Random;
  * Provides common first and last names, full names and e-mail addresses made of them.
  */
 public class NameProvider {
-   private static final String[] MALE_FIRST_NAMES = { "James", "John", "Robert", "Michael", "William", "David",
-         "Richard", "Joseph", "Thomas", "Charles" };
-   private static final String[] FEMALE_FIRST_NAMES = { "Mary", "Patricia", "Jennifer", "Linda", "Elizabeth",
-         "Barbara", "Susan", "Jessica", "Sarah", "Karen" };
-   private static final String[] LAST_NAMES = { "Smith", "Johnson", "Williams", "Brown", "Jones", "Garcia",
-         "Miller", "Davis", "Wilson", "Moore" };
+   private static final String[] MALE_FIRST_NAMES = { "James", "John", "Robert", "Michael", "William",
+         "David", "Richard", "Joseph", "Thomas", "Charles" };
+   private static final String[] FEMALE_FIRST_NAMES = { "Mary", "Patricia", "Jennifer", "Linda",
+         "Elizabeth", "Barbara", "Susan", "Jessica", "Sarah", "Karen" };
+   private static final String[] LAST_NAMES = { "Smith", "Johnson", "Williams", "Brown", "Jones",
+         "Garcia", "Miller", "Davis", "Wilson", "Moore" };
    private static final String[] MAIL_DOMAINS = { "gmail.com", "yahoo.com", "outlook.com" };
    /** Reserved (RFC 2606), so mail sent there reaches nobody. */
    private static final String[] SAFE_MAIL_DOMAINS = { "example.com", "example.org", "example.net" };
@@ -30,7 +30,8 @@ public class NameProvider {
    }
 
    public static String provideFullName(Random random) {
-      String firstName = random.nextBoolean() ? provideMaleFirstName(random) : provideFemaleFirstName(random);
+      String firstName = random.nextBoolean() ? provideMaleFirstName(random)
+            : provideFemaleFirstName(random);
       return firstName + " " + provideLastName(random);
    }
 
