@@ -161,10 +161,9 @@ public class WordFaker implements ParameterResolver {
       if (!String.class.equals(type)) {
          return null;
       }
-      Annotation[] declaredAnnotations = parameter.getDeclaredAnnotations();
       RandomWord randomWord = null;
       // If more than one RandomWord were found, the last one would win.
-      for (Annotation annotation : declaredAnnotations) {
+      for (Annotation annotation : parameter.getDeclaredAnnotations()) {
          if (annotation instanceof RandomWord) {
             randomWord = (RandomWord) annotation;
          }
